@@ -80,8 +80,8 @@ public class TeleportGUI {
         frame.setItemMeta(frameMeta);
 
         // Fill every slot except the middle row's rank buttons (11-15) with the frame
-        for(int iFrame : new int[]{0,1,2,3,4,5,6,7,8,9,10,16,17,18,19,20,21,22,23,24,25,26}) {
-            i.setItem(iFrame, frame);
+        for(int slot : new int[]{0,1,2,3,4,5,6,7,8,9,10,16,17,18,19,20,21,22,23,24,25,26}) {
+            i.setItem(slot, frame);
         }
 
         i.setItem(11, player);
